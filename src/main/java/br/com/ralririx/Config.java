@@ -1,0 +1,7 @@
+package br.com.ralririx;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public class Config {
+    public static final ForgeConfigSpec SPEC = new ForgeConfigSpec.Builder().build();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's class.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class FMLJavaModLoadingContext {
+  public static IEventBus modEventBus;
+
+  public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
+
+  public IEventBus getModEventBus() { return modEventBus; }
+}
