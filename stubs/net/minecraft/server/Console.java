@@ -69,7 +69,7 @@ public class Console {
       case "use" -> {
         Entity target = level.entities.get(Integer.parseInt(a[1]) - 1);
         var event = new EntityInteract(PLAYER, target);
-        var result = EVENT_BUS.post(event) ? "event cancelled, " + event.result : target instanceof LivingEntity living && !held.m_41619_()
+        var result = EVENT_BUS.post(event) ? "cancelled, " + event.result : target instanceof LivingEntity living && !held.m_41619_()
             ? held.m_41720_().m_6880_(held, PLAYER, living, InteractionHand.MAIN_HAND) : InteractionResult.PASS;
         String sounds = result + ", sounds " + level.sounds;
         level.sounds.clear();

@@ -2,10 +2,12 @@ package br.com.ralririx;
 
 import static br.com.ralririx.RalriRixMod.*;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+import static net.minecraftforge.registries.ForgeRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
@@ -27,19 +29,23 @@ class RalriRixModTest {
         Console.load(RalriRixMod.class.getName());
     }
 
-    // Registers the types as mobs, puts one of the first alone by the player and right-clicks it; tells what stands there then.
+    private static ResourceLocation wanted(String path) {
+        return new ResourceLocation("management_wanted", path);
+    }
+
+    // Registers the types as mobs, right-clicks one of the first alone by the player, and tells what stands there then.
     private String use(RegistryObject<Item> manual, String... types) {
         for (String type : types) {
-            ForgeRegistries.ENTITY_TYPES.putIfAbsent(new ResourceLocation("management_wanted", type), new EntityType<>(Mob::new));
+            ENTITY_TYPES.putIfAbsent(wanted(type), new EntityType<>(Mob::new));
         }
-        Mob target = (Mob) ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation("management_wanted", types[0])).m_20615_(player.level);
+        Mob target = (Mob) ENTITY_TYPES.get(wanted(types[0])).m_20615_(player.level);
         target.m_7678_(1.5, 64, -2.5, 90, 10);
         target.name = new Component("Fred");
         player.level.entities.clear();
         player.level.m_7967_(target);
         player.mainHand = manual.get().m_7968_();
         EntityInteract event = new EntityInteract(player, target);
-        return EVENT_BUS.post(event) + " " + event.result + " " + ForgeRegistries.ENTITY_TYPES.getKey(player.level.entities.get(0).type).path();
+        return EVENT_BUS.post(event) + " " + event.result + " " + ENTITY_TYPES.getKey(player.level.entities.get(0).type).path();
     }
 
     private String click(Block block) {
@@ -66,7 +72,7 @@ class RalriRixModTest {
 
     @Test
     void eachManualRepairsOnlyWhatItsMapNames() {
-        ForgeRegistries.ENTITY_TYPES.put(new ResourceLocation("management_wanted", "unwithered_foxy"), new EntityType<>(Entity::new));
+        ENTITY_TYPES.put(wanted("unwithered_foxy"), new EntityType<>(Entity::new));
         assertEquals(List.of("true SUCCESS dxfnaf_2_fredbear", "true SUCCESS stage_01_fredbear", "false PASS mangle", "false PASS withered_chica", "false PASS withered_foxy"),
                 List.of(use(REPAIR_MANUAL, "withered_golden_freddy", "dxfnaf_2_fredbear"), use(FREDBEAR_REPAIR_MANUAL, "withered_golden_freddy", "stage_01_fredbear"),
                         use(REPAIR_MANUAL, "mangle"), use(REPAIR_MANUAL, "withered_chica"), use(REPAIR_MANUAL, "withered_foxy")));
@@ -75,7 +81,7 @@ class RalriRixModTest {
     @Test
     void theArcadeTakesThePlayerIntoTheRepairDimensionAndBack() {
         Block arcade = new Block();
-        ForgeRegistries.BLOCKS.put(new ResourceLocation("management_wanted", "mangles_quest_arcade_bottom"), arcade);
+        BLOCKS.put(wanted("mangles_quest_arcade_bottom"), arcade);
         player.m_7678_(12.5, 70, -3.5, 90, 10);
         assertEquals("false PASS minecraft:overworld 12.5 70.0 -3.5 facing 90.0/10.0", click(new Block()));
         assertEquals("true SUCCESS salvage_and_repair:mangle_repair 6.0 67.0 6.0 facing 90.0/10.0", click(arcade));
@@ -84,5 +90,7 @@ class RalriRixModTest {
         player.m_8999_(server.m_129880_(MANGLE_REPAIR_DIMENSION), 6, 67, 6, 45, 5);
         player.getPersistentData().clear();
         assertEquals("true SUCCESS minecraft:overworld 0.5 64.0 0.5 facing 45.0/5.0", click(arcade));
+        player.level = new ServerLevel(server, ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "the_nether")));
+        assertEquals("false PASS minecraft:the_nether 0.5 64.0 0.5 facing 45.0/5.0", click(arcade));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class, and its own manager: it reads no .nbt, so it is empty.
+// Stand-in for the game's class, and its own manager; it reads no .nbt, so it is empty.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
