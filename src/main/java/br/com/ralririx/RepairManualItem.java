@@ -3,7 +3,6 @@ package br.com.ralririx;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -56,9 +55,7 @@ public class RepairManualItem extends Item {
             return false;
         }
 
-        // This cast relies on the flag check above having returned first.
-        ServerLevel serverLevel = (ServerLevel) level;
-        Entity repairedEntity = repairedType.m_20615_(serverLevel);
+        Entity repairedEntity = repairedType.m_20615_(level);
         // Non-living results are rejected here, before anything is added to the level.
         if (!(repairedEntity instanceof LivingEntity)) {
             return false;
@@ -81,15 +78,14 @@ public class RepairManualItem extends Item {
 
         // The replacement is added first and the target is removed last, so a failure before this
         // point leaves the target in place.
-        serverLevel.m_7967_(repairedEntity);
-        serverLevel.m_5594_(null, target.m_20183_(), SoundEvents.f_11671_, SoundSource.PLAYERS, 1.0F, 1.0F);
+        level.m_7967_(repairedEntity);
+        level.m_5594_(null, target.m_20183_(), SoundEvents.f_11671_, SoundSource.PLAYERS, 1.0F, 1.0F);
         target.m_142687_(Entity.RemovalReason.KILLED);
         return true;
     }
 
     @Override
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        boolean converted = tryConvert(player, target, player.m_9236_());
-        return converted ? InteractionResult.SUCCESS : InteractionResult.PASS;
+        return tryConvert(player, target, player.m_9236_()) ? InteractionResult.SUCCESS : InteractionResult.PASS;
     }
 }
