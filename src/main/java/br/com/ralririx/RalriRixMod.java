@@ -172,8 +172,7 @@ public class RalriRixMod {
             return;
         }
 
-        boolean converted = repairManualItem.tryConvert(event.getEntity(), livingTarget, event.getLevel());
-        if (converted) {
+        if (repairManualItem.tryConvert(event.getEntity(), livingTarget, event.getLevel())) {
             // Cancels only on success, so entities with no mapping still get their normal
             // interaction.
             event.setCanceled(true);
@@ -200,7 +199,7 @@ public class RalriRixMod {
             return;
         }
 
-        ServerLevel sourceLevel = (ServerLevel) event.getLevel();
+        Level sourceLevel = event.getLevel();
         // The arcade block works as a toggle. From the repair dimension it sends the player back,
         // and from the overworld it sends them in. In any other dimension the event is left
         // uncancelled.
