@@ -62,7 +62,7 @@ public class RalriRixMod {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
             DeferredRegister.create(Registries.f_279569_, MODID);
 
-    private static ResourceLocation rw(String path) {
+    private static ResourceLocation entityId(String path) {
         return new ResourceLocation("management_wanted", path);
     }
 
@@ -76,12 +76,12 @@ public class RalriRixMod {
      * own manual.
      */
     private static final Map<ResourceLocation, ResourceLocation> DEFAULT_REPAIR_MAP = Map.ofEntries(
-            Map.entry(rw("withered_freddy"), rw("unwithered_freddy")),
-            Map.entry(rw("withered_bonnie"), rw("unwithered_bonnie")),
-            Map.entry(rw("withered_chica"), rw("unwithered_chica")),
-            Map.entry(rw("withered_foxy"), rw("unwithered_foxy")),
-            Map.entry(rw("withered_golden_freddy"), rw("dxfnaf_2_fredbear")),
-            Map.entry(rw("withered_sparky"), rw("sparky"))
+            Map.entry(entityId("withered_freddy"), entityId("unwithered_freddy")),
+            Map.entry(entityId("withered_bonnie"), entityId("unwithered_bonnie")),
+            Map.entry(entityId("withered_chica"), entityId("unwithered_chica")),
+            Map.entry(entityId("withered_foxy"), entityId("unwithered_foxy")),
+            Map.entry(entityId("withered_golden_freddy"), entityId("dxfnaf_2_fredbear")),
+            Map.entry(entityId("withered_sparky"), entityId("sparky"))
     );
 
     public static final RegistryObject<Item> REPAIR_MANUAL = registerManual(
@@ -91,37 +91,37 @@ public class RalriRixMod {
 
     public static final RegistryObject<Item> FREDDY_REPAIR_MANUAL = registerManual(
             "freddy_repair_manual",
-            Map.of(rw("withered_freddy"), rw("unwithered_freddy"))
+            Map.of(entityId("withered_freddy"), entityId("unwithered_freddy"))
     );
 
     public static final RegistryObject<Item> BONNIE_REPAIR_MANUAL = registerManual(
             "bonnie_repair_manual",
-            Map.of(rw("withered_bonnie"), rw("unwithered_bonnie"))
+            Map.of(entityId("withered_bonnie"), entityId("unwithered_bonnie"))
     );
 
     public static final RegistryObject<Item> CHICA_REPAIR_MANUAL = registerManual(
             "chica_repair_manual",
-            Map.of(rw("withered_chica"), rw("unwithered_chica"))
+            Map.of(entityId("withered_chica"), entityId("unwithered_chica"))
     );
 
     public static final RegistryObject<Item> FOXY_REPAIR_MANUAL = registerManual(
             "foxy_repair_manual",
-            Map.of(rw("withered_foxy"), rw("unwithered_foxy"))
+            Map.of(entityId("withered_foxy"), entityId("unwithered_foxy"))
     );
 
     public static final RegistryObject<Item> MANGLE_REPAIR_MANUAL = registerManual(
             "mangle_repair_manual",
-            Map.of(rw("mangle"), rw("toy_foxy"))
+            Map.of(entityId("mangle"), entityId("toy_foxy"))
     );
 
     public static final RegistryObject<Item> FREDBEAR_REPAIR_MANUAL = registerManual(
             "fredbear_repair_manual",
-            Map.of(rw("withered_golden_freddy"), rw("stage_01_fredbear"))
+            Map.of(entityId("withered_golden_freddy"), entityId("stage_01_fredbear"))
     );
 
     public static final RegistryObject<Item> SPARKY_REPAIR_MANUAL = registerManual(
             "sparky_repair_manual",
-            Map.of(rw("withered_sparky"), rw("sparky"))
+            Map.of(entityId("withered_sparky"), entityId("sparky"))
     );
 
     /**
